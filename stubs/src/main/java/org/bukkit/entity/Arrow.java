@@ -1,0 +1,7 @@
+/* Stand-in for Bukkit's API: only what StanClans calls. */
+package org.bukkit.entity;
+
+public interface Arrow extends Entity
+{
+	Entity getShooter();
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Bukkit's API: only what StanClans calls. */
+package org.bukkit.event;
+
+public interface Listener
+{
+}
