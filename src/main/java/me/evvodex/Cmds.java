@@ -363,9 +363,9 @@ public class Cmds implements CommandExecutor {
 				usage(sender);
 			}
 		}
-		// Returning false makes Bukkit show the command's usage text. Branches that have already
-		// replied return true to avoid that.
-		return false;
+		// Returning false makes Bukkit show the command's usage text. Every form up to two words has
+		// already replied, so only more words than any form takes return false.
+		return args.length <= 2;
 	}
 	static void msgT(Teams team, String msg) {
 		for (String user : team.members) {

@@ -37,6 +37,7 @@ public class Core extends JavaPlugin implements Listener
 	public void onEnable()
 	{
 		plugin = this;
+		getDataFolder().mkdirs();
 		Methods.loadTeams();
 		Methods.loadColors();
 		Methods.loadOptions();

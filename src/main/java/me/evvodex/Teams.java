@@ -16,5 +16,5 @@ public class Teams implements Listener
 	List<String> allies;
 	String hq;
 	String rally;
-	String currentRequest;
+	String currentRequest = "";
 }
