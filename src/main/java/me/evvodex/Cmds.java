@@ -240,8 +240,8 @@ public class Cmds implements CommandExecutor {
 					Teams team = getT(sender);
 					//if the player is an owner or moderator
 					if (isOwner(sender) || isModerator(sender, team)) {
-						//if the command sender is trying to kick himself - disallow
-						if (sender.getName().equalsIgnoreCase(args[1])) {
+						//if the command sender is trying to kick himself or the owner - disallow
+						if (sender.getName().equalsIgnoreCase(args[1]) || team.owner.equalsIgnoreCase(args[1])) {
 							sender.sendMessage(Core.prefix + "Nope!");
 							return true;
 						}
@@ -304,6 +304,7 @@ public class Cmds implements CommandExecutor {
 						//if the teams are already allies, break the alliance, otherwise send a request
 							if (team.allies.contains(args[1])) {
 								team.allies.remove(args[1]);
+								Core.teams.get(args[1]).allies.remove(team.name);
 								sender.sendMessage(Core.prefix + "They are no longer allies!");
 								msgT(Core.teams.get(args[1]),Core.prefix + team.name + " are no longer your allies");
 								// Breaking an alliance also drops the other team's pending request
@@ -425,8 +426,8 @@ public class Cmds implements CommandExecutor {
 					users = users + "§c" + user + "§7, ";
 				}
 		}
-		sender.sendMessage("allies...");
 		sender.sendMessage(users);
+		sender.sendMessage("allies...");
 		String allies = "";
 		for (String tm : t.allies) {
 				allies = allies + "§5" + tm + "§7, ";
@@ -551,7 +552,9 @@ public class Cmds implements CommandExecutor {
 		for (Map.Entry<String, Teams> team : Core.teams.entrySet()) {
 			if (team.getValue().members.contains(sender.getName())) {
 				team.getValue().members.remove(sender.getName());
+				team.getValue().moderators.remove(sender.getName());
 				Core.plugin.getConfig().set(team.getKey()+".members", team.getValue().members);
+				Core.plugin.getConfig().set(team.getKey()+".moderators", team.getValue().moderators);
 				Core.plugin.saveConfig();
 				return;
 			} else if (team.getValue().moderators.contains(sender.getName())) {

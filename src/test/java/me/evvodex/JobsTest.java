@@ -77,6 +77,9 @@ class JobsTest extends ServerTest
 		assertTrue(said.contains("[Alice] §4*---§f§aBeashe premahnat!"));
 		assertTrue(said.contains("[Bob] §4*---§f§aTi beshe premahnat ot otbora ti"));
 		assertEquals(List.of("Alice"), Core.teams.get("Red").members);
+		run("chat Alice /otbor dobavi Bob", "chat Alice /otbor napravi-mod Bob");
+		assertTrue(run("chat Bob /otbor izritai Alice").contains("[Bob] §4*---§fNope!"));
+		assertEquals(List.of("Alice", "Bob"), Core.teams.get("Red").members);
 	}
 
 	@Test
@@ -149,6 +152,7 @@ class JobsTest extends ServerTest
 		assertEquals(List.of("Red"), Core.teams.get("Blue").allies);
 		assertTrue(run("chat Alice /otbor relation Blue").contains("[Alice] §4*---§fThey are no longer allies!"));
 		assertTrue(Core.teams.get("Red").allies.isEmpty());
+		assertTrue(Core.teams.get("Blue").allies.isEmpty());
 	}
 
 	@Test
