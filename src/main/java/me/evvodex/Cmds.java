@@ -339,8 +339,8 @@ public class Cmds implements CommandExecutor {
 							// Duplicate names are compared ignoring case, while Core.teams keys
 							// are case-sensitive. This check keeps "Red" and "red" from both
 							// existing.
-							for (Teams key : Core.teams.values()) {
-								if (key.name.equalsIgnoreCase(args[1])) {
+							for (Teams team : Core.teams.values()) {
+								if (team.name.equalsIgnoreCase(args[1])) {
 									sender.sendMessage(Core.prefix +"Ima otbor s takowa ime");
 									return true;
 								}		
@@ -572,8 +572,8 @@ public class Cmds implements CommandExecutor {
 				Teams tm = team.getValue();
 				Iterator<Map.Entry<String,Teams>> iter = Core.teams.entrySet().iterator();
 				while (iter.hasNext()) {
-					Map.Entry<String, Teams> key = iter.next();
-					Teams target = key.getValue();
+					Map.Entry<String, Teams> entry = iter.next();
+					Teams target = entry.getValue();
 					// currentRequest is checked for null here because fields may be null on a team
 					// object that has been wiped.
 					if (target.currentRequest != null) {
